@@ -21,16 +21,14 @@ public class Item {
         return properties.id.location().toString();
     }
 
-    public static class Properties {
-        private ResourceKey<Item> id;
-        private FoodProperties food;
-        private Consumable consumable;
-        private Item convertsTo;
-        private int maxStackSize = 64;
+    public record Properties(ResourceKey<Item> id, FoodProperties food, Consumable consumable, Item convertsTo,
+                             int maxStackSize) {
+        public Properties() {
+            this(null, null, null, null, 64);
+        }
 
         public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
-            return this;
+            return new Properties(id, food, consumable, convertsTo, maxStackSize);
         }
 
         /** Food eaten with no consume effect. */
@@ -39,39 +37,15 @@ public class Item {
         }
 
         public Properties food(FoodProperties food, Consumable consumable) {
-            this.food = food;
-            this.consumable = consumable;
-            return this;
+            return new Properties(id, food, consumable, convertsTo, maxStackSize);
         }
 
         public Properties usingConvertsTo(Item item) {
-            convertsTo = item;
-            return this;
+            return new Properties(id, food, consumable, item, maxStackSize);
         }
 
         public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
-
-        public ResourceKey<Item> id() {
-            return id;
-        }
-
-        public FoodProperties food() {
-            return food;
-        }
-
-        public Consumable consumable() {
-            return consumable;
-        }
-
-        public Item convertsTo() {
-            return convertsTo;
-        }
-
-        public int maxStackSize() {
-            return maxStackSize;
+            return new Properties(id, food, consumable, convertsTo, maxStackSize);
         }
     }
 }
