@@ -10,10 +10,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -39,8 +36,6 @@ import net.minecraft.world.item.consume_effects.ApplyStatusEffectsConsumeEffect;
 
 /** Starts the mod as Fabric Loader and a dedicated server do, then runs console lines from standard input. */
 public final class Host {
-    private Host() {}
-
     public static void main(String[] args) throws Exception {
         if (!List.of(args).contains("--without-alexsmobs")) AlexsMobsEffects.register();
         JsonObject entrypoints = json("/fabric.mod.json").getAsJsonObject("entrypoints");
@@ -53,7 +48,7 @@ public final class Host {
                 .register(dispatcher, new CommandBuildContext(), Commands.CommandSelection.DEDICATED);
         CommandSourceStack op = new CommandSourceStack(4, System.out::println);
 
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
             try {
@@ -101,7 +96,7 @@ public final class Host {
                 + ", stacks to " + item.maxStackSize());
     }
 
-    private static void tab() throws IOException {
+    private static void tab() {
         CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB
                 .getOptional(Identifier.fromNamespaceAndPath("amcdelight", "delicacies")).orElseThrow();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
@@ -114,9 +109,7 @@ public final class Host {
         return Class.forName(className.getAsString()).getDeclaredConstructor().newInstance();
     }
 
-    private static JsonObject json(String resource) throws IOException {
-        try (Reader reader = new InputStreamReader(Host.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
+    private static JsonObject json(String resource) {
+        return JsonParser.parseReader(new InputStreamReader(Host.class.getResourceAsStream(resource))).getAsJsonObject();
     }
 }

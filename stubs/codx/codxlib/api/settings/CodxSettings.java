@@ -19,10 +19,7 @@ public final class CodxSettings {
         this.values = values;
     }
 
-    /**
-     * Reads {@code file} into every value. A missing file or key, or a value of the wrong type or out of its
-     * range, takes its default, which is written back to the file with its comment above it.
-     */
+    /** Reads the file; a missing, mistyped or out-of-range value takes its default, written back with its comment. */
     public void load(Path file) {
         try {
             Files.createDirectories(file.toAbsolutePath().getParent());
@@ -59,7 +56,7 @@ public final class CodxSettings {
             return value;
         }
 
-        /** True when the file lacked a valid value and the default was put in its place. */
+        /** True when the default was put in the file. */
         private boolean read(CommentedFileConfig config) {
             value = check.apply(config.get(path));
             if (value != null) return false;

@@ -1,29 +1,19 @@
-// Stand-in for Minecraft's GameRules: each rule's value, its default until set.
+// Stand-in for Minecraft's GameRules: the one rule the mod reads, on by default.
 package net.minecraft.world.level.gamerules;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class GameRules {
-    public static final Rule<Boolean> MOB_DROPS = new Rule<>(true);
+    public static final String MOB_DROPS = "mob_drops";
 
-    private final Map<Rule<?>, Object> values = new HashMap<>();
+    private final Map<String, Boolean> values = new HashMap<>(Map.of(MOB_DROPS, true));
 
-    @SuppressWarnings("unchecked")
-    public <T> T get(Rule<T> rule) {
-        return (T) values.getOrDefault(rule, rule.defaultValue);
+    public boolean get(String rule) {
+        return values.get(rule);
     }
 
-    public <T> void set(Rule<T> rule, T value) {
+    public void set(String rule, boolean value) {
         values.put(rule, value);
-    }
-
-    /** A rule, known by identity, with its default value. */
-    public static final class Rule<T> {
-        private final T defaultValue;
-
-        private Rule(T defaultValue) {
-            this.defaultValue = defaultValue;
-        }
     }
 }
