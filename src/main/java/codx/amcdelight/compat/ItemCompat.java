@@ -11,10 +11,8 @@ public final class ItemCompat {
     private ItemCompat() {}
 
     public static Item.Properties properties(String name) {
-        Item.Properties properties = new Item.Properties();
         // The id set here must equal the id the item is registered under; both are built from
         // Ids.of(name).
-        properties = properties.setId(ResourceKey.create(Registries.ITEM, Ids.of(name)));
-        return properties;
+        return new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Ids.of(name)));
     }
 }
