@@ -1,5 +1,6 @@
 package codx.amcdelight.loot;
 
+import codx.amcdelight.compat.EffectCompat;
 import codx.amcdelight.config.AMCDConfig;
 import codx.amcdelight.item.ModItems;
 
@@ -53,7 +54,7 @@ public final class Butchery {
         if (level == null || level.isClientSide() || !mobLoot(level)) return null;
 
         Identifier id = BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType());
-        if (id == null || !"alexsmobs".equals(id.getNamespace())) return null;
+        if (id == null || !EffectCompat.ALEXSMOBS.equals(id.getNamespace())) return null;
         String cut = CUTS.get(id.getPath());
         if (cut == null) return null;
         // A chance of 1.0 or more skips the random draw. Otherwise a chance of 0.25 drops when the
